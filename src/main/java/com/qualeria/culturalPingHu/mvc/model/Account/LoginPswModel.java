@@ -1,0 +1,31 @@
+package com.qualeria.culturalPingHu.mvc.model.Account;
+
+import com.qualeria.culturalPingHu.base.BaseModel;
+import com.qualeria.culturalPingHu.entity.UserBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class LoginPswModel extends BaseModel {
+    public final String TAG = getClass().getName();
+
+    public interface LoginCheckMsgService {
+        //登录
+        @Headers("Cache-Control: public, max-age=0")
+        @POST("/login/doLogin.do")
+        Flowable<UserBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,
+                                         @Query("userPwd") String userPwd
+        );
+    }
+
+
+    LoginCheckMsgService service = networkManager.getRetrofit("http://main.backend.example").create(LoginCheckMsgService.class);
+
+    public Flowable<UserBean> post(String userMobileNo,
+                                   String userPwd) {
+        return service.getBeforeNews(userMobileNo, userPwd);
+    }
+}

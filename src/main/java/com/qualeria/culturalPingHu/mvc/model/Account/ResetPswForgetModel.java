@@ -1,0 +1,32 @@
+package com.qualeria.culturalPingHu.mvc.model.Account;
+
+import com.qualeria.culturalPingHu.base.BaseModel;
+import com.qualeria.culturalPingHu.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class ResetPswForgetModel extends BaseModel {
+    public final String TAG = getClass().getName();
+
+    public interface ResetPswForgetService {
+        //重置密码
+        @Headers("Cache-Control: public, max-age=0")
+        @POST("/appUser/editTerminalUserByPwd.do")
+        Flowable<ResultBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,
+                                           @Query("newPassword") String newPassword,
+                                           @Query("code") String code);
+    }
+
+
+    ResetPswForgetService service = networkManager.getRetrofit("http://main.backend.example").create(ResetPswForgetService.class);
+
+    public Flowable<ResultBean> post(String userMobileNo,
+                                     String newPassword,
+                                     String code) {
+        return service.getBeforeNews(userMobileNo, newPassword, code);
+    }
+}

@@ -1,0 +1,35 @@
+package com.qualeria.culturalPingHu.mvc.model.Space;
+
+import com.qualeria.culturalPingHu.base.BaseModel;
+import com.qualeria.culturalPingHu.entity.RoomBookInfoBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * 预约场地预订接口
+ */
+public class RoomBookInfoModel extends BaseModel {
+    public final String TAG = this.getClass().getName();
+
+    public interface RoomBookInfoService {
+        @Headers("Cache-Control: public, max-age=0")
+        @POST("/appRoom/roomOrderConfirm.do")
+        Flowable<RoomBookInfoBean> getBeforeNews(@Query("userId") String userId,@Query("bookId") String bookId,
+                @Query("orderName") String orderName, @Query("orderTel") String orderTel,
+                @Query("purpose") String purpose, @Query("tuserId") String tuserId,
+                @Query("tuserName") String tuserName);
+    }
+
+    RoomBookInfoService service = networkManager.getRetrofit("http://main.site.example").create(RoomBookInfoService.class);
+
+    public Flowable<RoomBookInfoBean> post(String userId,String bookId,
+                                           String orderName, String orderTel,
+                                           String purpose, String tuserId,
+                                           String tuserName) {
+        return service.getBeforeNews( userId, bookId,orderName, orderTel, purpose, tuserId, tuserName);
+    }
+}

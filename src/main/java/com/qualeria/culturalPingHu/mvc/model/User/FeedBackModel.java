@@ -1,0 +1,27 @@
+package com.qualeria.culturalPingHu.mvc.model.User;
+
+import com.qualeria.culturalPingHu.base.BaseModel;
+import com.qualeria.culturalPingHu.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class FeedBackModel extends BaseModel{
+    public final String TAG = getClass().getName();
+    RoomOrderDetailService  service = networkManager.getRetrofit("http://api.venue-portal.example").create(RoomOrderDetailService.class);
+
+    public Flowable<ResultBean> post(String userId,String feedContent,String feedImgUrl) {
+            return service.getBeforeNews(userId,feedContent,feedImgUrl);
+    }
+
+    public  interface RoomOrderDetailService{
+        @Headers("Cache-Control: public, max-age=" + 3600)
+        @POST("/appUser/appFeedInformation.do")
+        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId, @Query("feedContent")String feedContent,@Query("feedImgUrl") String feedImgUrl);
+
+    }
+
+}
