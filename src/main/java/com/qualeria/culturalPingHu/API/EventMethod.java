@@ -74,6 +74,17 @@ public class EventMethod {
 
     public static  String checkKillStatus(ArrayList<KillListBean.DataInfo> killList,int  item){
         String killStatus = null;
+        KillListBean.DataInfo bean = killList.get(item);
+        // Same order as KillListAdapter: a sold-out count of "0" overrides every status.
+        if (bean.getStatus() == 0 || "0".equals(bean.getAvailableCount())) {
+            killStatus = "已订完";
+        } else if (bean.getStatus() == 1) {
+            killStatus = "正在秒杀";
+        } else if (bean.getStatus() == 2) {
+            killStatus = "尚未开始";
+        } else if (bean.getStatus() == 3) {
+            killStatus = "即将开始";
+        }
         return killStatus;
     }
 

@@ -1,0 +1,20 @@
+package com.qualeria.culturalPingHu.customView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.andexert.library.RippleView;
+
+/**
+ * 点击水波纹控件
+ */
+public class CommitRippleView extends RippleView {
+
+    public CommitRippleView(Context context) {
+        super(context);
+    }
+
+    public CommitRippleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

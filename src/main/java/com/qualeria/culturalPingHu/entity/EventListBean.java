@@ -1,0 +1,116 @@
+package com.qualeria.culturalPingHu.entity;
+
+import java.util.ArrayList;
+
+/**
+ * 活动列表
+ */
+public class EventListBean {
+    private String status;//"1" 成功
+    private ArrayList<DataInfo> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public ArrayList<DataInfo> getData() {
+        return data;
+    }
+
+    public static class DataInfo {
+        private String activityId;
+        private String activityName;
+        private String activityIconUrl;
+        private String activityStartTime;
+        private String activityEndTime;
+        private String activityLocationName;
+        private String activityStar;//热度
+        private String activityIsReservation;//2 需预订
+        private String spikeType;//1 秒杀
+        private String costCredit;//积分
+        private String activityIsFree;
+        private String priceType;
+        private String activityPrice;
+        private String activityPayPrice;
+        private String tagName;
+        private String activityIsCollect;//1 已收藏
+        private String availableCount;//余票
+        private String activityAbleCount;
+
+        public String getActivityId() {
+            return activityId;
+        }
+
+        public String getActivityName() {
+            return activityName;
+        }
+
+        public String getActivityIconUrl() {
+            return activityIconUrl;
+        }
+
+        public String getActivityStartTime() {
+            return activityStartTime;
+        }
+
+        public String getActivityEndTime() {
+            return activityEndTime;
+        }
+
+        public String getActivityLocationName() {
+            return activityLocationName;
+        }
+
+        public String getActivityStar() {
+            return activityStar;
+        }
+
+        public String getActivityIsReservation() {
+            return activityIsReservation;
+        }
+
+        public String getSpikeType() {
+            return spikeType;
+        }
+
+        public String getCostCredit() {
+            return costCredit;
+        }
+
+        public String getActivityIsFree() {
+            return activityIsFree;
+        }
+
+        public String getPriceType() {
+            return priceType;
+        }
+
+        public String getActivityPrice() {
+            return activityPrice;
+        }
+
+        public String getActivityPayPrice() {
+            return activityPayPrice;
+        }
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public String getActivityIsCollect() {
+            return activityIsCollect;
+        }
+
+        public String getAvailableCount() {
+            return availableCount;
+        }
+
+        public String getActivityAbleCount() {
+            return activityAbleCount;
+        }
+
+        public void setActivityAbleCount(String activityAbleCount) {
+            this.activityAbleCount = activityAbleCount;
+        }
+    }
+}
