@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -62,7 +63,7 @@ public class StartApp {
         // 3 s in small steps: replies of the stand-in arrive on the main looper
         for (int i = 0; i < 60; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");

@@ -2,7 +2,6 @@ package com.qualeria.culturalPingHu.customView;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
 
 /**
@@ -19,12 +18,16 @@ public class CustomChangeAnimTextView extends TextView {
     }
 
     /**
-     * The text is set at once, so it is readable right away; the new text then fades in.
+     * 淡出，换文字，再淡入
      */
-    public void setTextWithAnim(String text) {
-        setText(text);
-        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
-        fadeIn.setDuration(300);
-        startAnimation(fadeIn);
+    public void setTextWithAnim(final String text) {
+        animate().cancel();
+        animate().alpha(0.0f).setDuration(150).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                setText(text);
+                animate().alpha(1.0f).setDuration(150);
+            }
+        });
     }
 }
