@@ -72,16 +72,10 @@ public class MyApplication extends Application {
     }
 
     /**
-     * 保存登录用户(JSON)及其id，传 null 即退出登录
+     * 保存登录用户(JSON)及其id
      */
     public static void setUserinfo(UserBean.DataInfo info) {
-        SharedPreferences.Editor editor = sharepref.edit();
-        if (info == null) {
-            editor.remove("userinfo").remove("userid");
-        } else {
-            editor.putString("userinfo", new Gson().toJson(info)).putString("userid", info.getUserId());
-        }
-        editor.commit();
+        sharepref.edit().putString("userinfo", new Gson().toJson(info)).putString("userid", info.getUserId()).commit();
     }
 
     /**

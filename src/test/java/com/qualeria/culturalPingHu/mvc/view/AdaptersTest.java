@@ -42,10 +42,6 @@ public class AdaptersTest extends AppTestBase {
         return new Gson().fromJson(json, type.getType());
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
 
     @Test
     public void contentListShowsThreeRowsWithLabels() {

@@ -3,7 +3,6 @@ package com.qualeria.culturalPingHu.mvc.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.qualeria.culturalPingHu.AppTestBase;
@@ -18,7 +17,6 @@ import com.qualeria.culturalPingHu.mvc.view.Space.SpaceDetailActivity;
 import com.qualeria.culturalPingHu.mvc.view.User.OrderDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -32,8 +30,8 @@ public class DetailScreensTest extends AppTestBase {
 
     @Test
     public void venueAndRoomDetailsShowTheirNames() throws Exception {
-        r("appVenue/cmsVenueAppDetail.do", "{'status':'1','data':[{'venueId':'v1','venueName':'大剧院','venueAddress':'新华路'}]}");
-        r("appRoom/roomAppDetail.do", "{'status':'1','data':[{'roomId':'r1','roomName':'舞蹈室'}]}");
+        reply("appVenue/cmsVenueAppDetail.do", "{'status':'1','data':[{'venueId':'v1','venueName':'大剧院','venueAddress':'新华路'}]}");
+        reply("appRoom/roomAppDetail.do", "{'status':'1','data':[{'roomId':'r1','roomName':'舞蹈室'}]}");
         Activity venue = start(SpaceDetailActivity.class, new Intent().putExtra("id", "v1"));
         waitFor(() -> "大剧院".equals(text(venue, R.id.detail_name_tv)));
         assertEquals("新华路", text(venue, R.id.detail_info_tv));
@@ -44,9 +42,9 @@ public class DetailScreensTest extends AppTestBase {
     @Test
     public void orderDetailShowsTheOrderAndCancelsIt() throws Exception {
         MyApplication.setUserinfo(new Gson().fromJson("{\"userId\":\"1001\"}", UserBean.DataInfo.class));
-        r("appUserOrder/userActivityOrderDetail.do", "{'status':'1','data':[{'activityName':'音乐会','orderNumber':'N1'}]}");
-        r("appUserActivity/removeAppActivity.do", "{'status':'0'}");
-        r("appUserVenue/removeAppRoomOrder.do", "{'status':'1'}");
+        reply("appUserOrder/userActivityOrderDetail.do", "{'status':'1','data':[{'activityName':'音乐会','orderNumber':'N1'}]}");
+        reply("appUserActivity/removeAppActivity.do", "{'status':'0'}");
+        reply("appUserVenue/removeAppRoomOrder.do", "{'status':'1'}");
         Activity event = start(OrderDetailActivity.class, new Intent().putExtra("id", "o1").putExtra("type", 0));
         waitFor(() -> "订单号：N1".equals(text(event, R.id.order_number_tv)));
         assertEquals("音乐会", text(event, R.id.order_name_tv));
@@ -88,17 +86,5 @@ public class DetailScreensTest extends AppTestBase {
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(SpaceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("v1", next.getStringExtra("id"));
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private void r(String path, String json) throws Exception {
-        reply(path, json.replace('\'', '"'));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -38,9 +38,9 @@ public class ListScreensTest extends AppTestBase {
 
     @Test
     public void searchAndFilterListsShowRowsAndOpenDetails() throws Exception {
-        r("activity/searchActivity", "{'status':'1','data':[{'activityId':'7','activityName':'音乐会','activityPrice':''}]}");
-        r("venue/searchVenue", "{'status':'1','data':[{'venueId':'v1','venueName':'大剧院'}]}");
-        r("appActivity/appTopActivityList.do", "{'status':'1','data':[{'activityId':'8','activityName':'书展','activityPrice':''}]}");
+        reply("activity/searchActivity", "{'status':'1','data':[{'activityId':'7','activityName':'音乐会','activityPrice':''}]}");
+        reply("venue/searchVenue", "{'status':'1','data':[{'venueId':'v1','venueName':'大剧院'}]}");
+        reply("appActivity/appTopActivityList.do", "{'status':'1','data':[{'activityId':'8','activityName':'书展','activityPrice':''}]}");
 
         SearchEventActivity events = start(SearchEventActivity.class, new Intent().putExtra("keyword", "音乐"));
         assertEquals("音乐", events.titleTv.getText().toString());
@@ -61,13 +61,13 @@ public class ListScreensTest extends AppTestBase {
     @Test
     public void calendarCollectButtonReloadsTheList() throws Exception {
         MyApplication.setUserinfo(new Gson().fromJson("{'userId':'1001'}".replace('\'', '"'), UserBean.DataInfo.class));
-        r("wechatActivity/wcCultureCalendarList.do", "{'status':'1','data':[{'activityId':'7','activityIsCollect':'0','activityPrice':''}]}");
-        r("appUserCollect/appCollectActivity.do", "{'status':'1'}");
+        reply("wechatActivity/wcCultureCalendarList.do", "{'status':'1','data':[{'activityId':'7','activityIsCollect':'0','activityPrice':''}]}");
+        reply("appUserCollect/appCollectActivity.do", "{'status':'1'}");
         CalendarActivity calendar = start(CalendarActivity.class, new Intent());
         ImageView collect = (ImageView) firstRow(calendar).findViewById(R.id.collect_iv);
         assertEquals(R.mipmap.collection_new, shadowOf(collect.getDrawable()).getCreatedFromResId());
 
-        r("wechatActivity/wcCultureCalendarList.do", "{'status':'1','data':[{'activityId':'7','activityIsCollect':'1','activityPrice':''}]}");
+        reply("wechatActivity/wcCultureCalendarList.do", "{'status':'1','data':[{'activityId':'7','activityIsCollect':'1','activityPrice':''}]}");
         collect.performClick();
         ListView lv = (ListView) calendar.findViewById(R.id.simple_lv);
         waitFor(() -> shadowOf(((ImageView) lv.getChildAt(0).findViewById(R.id.collect_iv)).getDrawable())
@@ -76,20 +76,20 @@ public class ListScreensTest extends AppTestBase {
 
     @Test
     public void venueAndSquareTabsListAndOpenTargets() throws Exception {
-        r("appVenue/appVenueList.do", "{'status':'1','data':[{'venueId':'v2','venueName':'图书馆'}]}");
-        r("wechat/getPersonalizeSquare.do", "[{'id':'s1','type':'3','url':'http://127.0.0.1/page','title':'广场链接'}]");
+        reply("appVenue/appVenueList.do", "{'status':'1','data':[{'venueId':'v2','venueName':'图书馆'}]}");
+        reply("wechat/getPersonalizeSquare.do", "[{'id':'s1','type':'3','url':'http://127.0.0.1/page','title':'广场链接'}]");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_bottom_rv3).performClick();
         ListView venues = (ListView) home.findViewById(R.id.space_lv);
         waitFor(() -> venues.getChildCount() > 0);
-        assertEquals("图书馆", text(venues.getChildAt(0), R.id.simple_text_tv));
+        assertEquals("图书馆", ((TextView) venues.getChildAt(0)).getText().toString());
         venues.performItemClick(venues.getChildAt(0), 0, 0);
         assertEquals("v2", next(home, SpaceDetailActivity.class).getStringExtra("id"));
 
         home.findViewById(R.id.home_bottom_rv4).performClick();
         ListView squares = (ListView) home.findViewById(R.id.square_lv);
         waitFor(() -> squares.getChildCount() > 0);
-        assertEquals("广场链接", text(squares.getChildAt(0), R.id.simple_text_tv));
+        assertEquals("广场链接", ((TextView) squares.getChildAt(0)).getText().toString());
         squares.performItemClick(squares.getChildAt(0), 0, 0);
         assertEquals("http://127.0.0.1/page", next(home, NativeWebViewActivity.class).getStringExtra("url"));
     }
@@ -110,19 +110,15 @@ public class ListScreensTest extends AppTestBase {
 
     @Test
     public void areaListShowsAreasAndAChoiceCloses() throws Exception {
-        r("appActivity/getAllArea.do", "{'status':'1','data':[{'areaId':'a1','areaName':'当湖街道'}]}");
-        r("appIndex/getPlaceInfo.do", "{'status':'1'}");
+        reply("appActivity/getAllArea.do", "{'status':'1','data':[{'areaId':'a1','areaName':'当湖街道'}]}");
+        reply("appIndex/getPlaceInfo.do", "{'status':'1'}");
         AreaListActivity area = start(AreaListActivity.class, new Intent().putExtra("name", "平湖"));
-        assertEquals("当前：平湖", text(area.getWindow().getDecorView(), R.id.area_now_tv));
+        assertEquals("当前：平湖", text(area, R.id.area_now_tv));
         assertEquals("当湖街道", ((TextView) firstRow(area)).getText().toString());
         assertFalse(area.isFinishing());
         click(area);
         waitFor(area::isFinishing);
         assertTrue(area.isFinishing());
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The first row of the screen's list, once the reply has filled it. */
@@ -141,13 +137,5 @@ public class ListScreensTest extends AppTestBase {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private void r(String path, String json) throws Exception {
-        reply(path, json.replace('\'', '"'));
-    }
-
-    private static String text(android.view.View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.qualeria.culturalPingHu.AppTestBase;
@@ -39,10 +38,10 @@ public class EventTest extends AppTestBase {
 
     @Test
     public void eventTabShowsRowsOpensSubTagAndDetailAndFoldsToolbar() throws Exception {
-        r("appActivity/appTopActivityList.do", "{'status':'1','data':[{'activityId':'1','activityName':'音乐会','activityStartTime':'6-1',"
+        reply("appActivity/appTopActivityList.do", "{'status':'1','data':[{'activityId':'1','activityName':'音乐会','activityStartTime':'6-1',"
                 + "'activityEndTime':'6-3','activityLocationName':'剧场','activityPrice':''}" + String.join("", Collections.nCopies(20, ",{'activityId':'2','costCredit':'1'}")) + "]}");
-        r("appActivity/appActivityListTagSub.do", "{'status':'1','data':[{'tagSubId':'s1','title':'音乐'}]}");
-        r("appActivity/cmsActivityAppDetail.do", "{'status':'1','data':[{'activityId':'1'},{'activityId':'2'}]}");
+        reply("appActivity/appActivityListTagSub.do", "{'status':'1','data':[{'tagSubId':'s1','title':'音乐'}]}");
+        reply("appActivity/cmsActivityAppDetail.do", "{'status':'1','data':[{'activityId':'1'},{'activityId':'2'}]}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ripple(home.bottomRv2);
         ListView lv = (ListView) home.findViewById(R.id.event_lv);
@@ -75,18 +74,18 @@ public class EventTest extends AppTestBase {
 
     @Test
     public void detailShowsLabelsAndTheTappedSlotStatus() throws Exception {
-        r("appActivity/cmsActivityAppDetail.do", "{'status':'1','data':[{'activityId':'3','activityName':'秒杀场','activityIsFree':'2',"
+        reply("appActivity/cmsActivityAppDetail.do", "{'status':'1','data':[{'activityId':'3','activityName':'秒杀场','activityIsFree':'2',"
                 + "'priceType':'1','activityPrice':'50','activityIsReservation':'2','spikeType':'1','availableCount':'9'}]}");
-        r("appActivity/appActivityEventList.do", "{'status':'1','data':[{'status':2,'availableCount':'8'},{'status':1,'availableCount':'9'}]}");
+        reply("appActivity/appActivityEventList.do", "{'status':'1','data':[{'status':2,'availableCount':'8'},{'status':1,'availableCount':'9'}]}");
         EventDetailActivity a = Robolectric.buildActivity(EventDetailActivity.class,
                 new Intent().putExtra("id", "3")).setup().get();
         ListView lv = (ListView) a.findViewById(R.id.kill_lv);
         waitFor(() -> lv.getCount() == 2 && lv.getChildCount() > 0);
-        assertEquals("秒杀场", text(a.getWindow().getDecorView(), R.id.event_name_tv));
-        assertEquals("50元/人", text(a.getWindow().getDecorView(), R.id.event_price_tv));
-        assertEquals("限时秒杀", text(a.getWindow().getDecorView(), R.id.event_hint_tv));
+        assertEquals("秒杀场", text(a, R.id.event_name_tv));
+        assertEquals("50元/人", text(a, R.id.event_price_tv));
+        assertEquals("限时秒杀", text(a, R.id.event_hint_tv));
         lv.performItemClick(lv.getChildAt(0), 0, 0);
-        assertEquals("尚未开始", text(a.getWindow().getDecorView(), R.id.event_hint_tv));
+        assertEquals("尚未开始", text(a, R.id.event_hint_tv));
     }
 
     @Test
@@ -136,18 +135,10 @@ public class EventTest extends AppTestBase {
         return Robolectric.buildActivity(EventDetailActivity.class, new Intent().putExtra("id", "0")).setup().get();
     }
 
-    private void r(String path, String json) throws Exception {
-        reply(path, json.replace('\'', '"'));
-    }
-
     private Intent next(Activity a) throws Exception {
         Intent[] i = new Intent[1];
         waitFor(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
         return i[0];
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static int icon(View row) {

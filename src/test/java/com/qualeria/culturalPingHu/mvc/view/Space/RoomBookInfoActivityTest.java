@@ -2,7 +2,6 @@ package com.qualeria.culturalPingHu.mvc.view.Space;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.qualeria.culturalPingHu.AppTestBase;
@@ -35,10 +34,6 @@ public class RoomBookInfoActivityTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomBookInfoActivity.class)
                 .putExtra("roomId", "M1").putExtra("bookId", "B1").putExtra("tuserId", "T1").putExtra("bean", bean);
         return Robolectric.buildActivity(RoomBookInfoActivity.class, intent).setup().get();
-    }
-
-    private static String text(RoomBookInfoActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void assertWebPage(RoomBookInfoActivity a, String url, String title) {

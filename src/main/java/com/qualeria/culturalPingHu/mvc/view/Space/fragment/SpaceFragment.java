@@ -40,7 +40,7 @@ public class SpaceFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_space, null);
         ListView listView = (ListView) mView.findViewById(R.id.space_lv);
-        adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_simple_text, R.id.simple_text_tv);
+        adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_simple_row);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class SquareFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_square, null);
         ListView listView = (ListView) mView.findViewById(R.id.square_lv);
-        adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_simple_text, R.id.simple_text_tv);
+        adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_simple_row);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
