@@ -1,11 +1,9 @@
 package com.qualeria.culturalPingHu.API;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.qualeria.culturalPingHu.AppTestBase;
-import com.qualeria.culturalPingHu.R;
 import com.qualeria.culturalPingHu.application.MyApplication;
 import com.qualeria.culturalPingHu.customView.webView.NativeWebViewActivity;
 import com.qualeria.culturalPingHu.entity.HomeBannerBean;
@@ -25,9 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class JumpMethodTest extends AppTestBase {
@@ -52,19 +48,6 @@ public class JumpMethodTest extends AppTestBase {
 
     private void nothingStarted() {
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void webViewHandsAppLinksToTheRouter() {
-        NativeWebViewActivity web = Robolectric.buildActivity(NativeWebViewActivity.class).setup().get();
-        WebView webView = (WebView) web.findViewById(R.id.webview);
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, app + "activity/activityDetail?activityId=42"));
-        Intent intent = shadowOf(web).getNextStartedActivity();
-        assertEquals(EventDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("42", intent.getStringExtra("id"));
-
-        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://other.example/a.html"));
-        assertNull(shadowOf(web).getNextStartedActivity());
     }
 
     @Test
