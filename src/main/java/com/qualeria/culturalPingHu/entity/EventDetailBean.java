@@ -20,7 +20,6 @@ public class EventDetailBean {
     public static class DataInfo {
         private String activityId;
         private String activityName;
-        private String activityIconUrl;
         private String activityStartTime;
         private String activityEndTime;
         private String activityLocationName;
@@ -38,10 +37,6 @@ public class EventDetailBean {
 
         public String getActivityName() {
             return activityName;
-        }
-
-        public String getActivityIconUrl() {
-            return activityIconUrl;
         }
 
         public String getActivityStartTime() {
