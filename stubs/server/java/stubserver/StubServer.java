@@ -20,18 +20,23 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 后台替身: 请求路径 P 的回复是 dataDir/P.json (没有文件 → 404)。
  * 参数 = 查询串 + JSON body 的顶层字段。回复里的列表(对象的 data 数组或裸数组)只保留
  * 字段等于每个非空参数(记录里有该字段时)的记录, 再按 pageIndex(偏移)/pageNum(条数)分页;
- * 原列表非空而结果为空时回复 status "0"。
+ * 原列表非空而结果为空时回复 status "0"。非空 keyword(记录里没有该字段时)保留某个文本字段含有它的记录。
+ * 收藏/取消收藏(appUserCollect/appCollectActivity.do、appDelCollectActivity.do)记在内存里, 之后带
+ * 该 userId 的请求所回复记录的 activityIsCollect 显示为 "1"/"0"。
  */
 public class StubServer {
 
     private final HttpServer server;
     private final File dataDir;
     private final Gson gson = new Gson();
+    //userId → (activityId → activityIsCollect), 服务运行期间有效
+    private final Map<String, Map<String, String>> collects = new ConcurrentHashMap<>();
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -77,6 +82,7 @@ public class StubServer {
             return;
         }
         Map<String, String> params = readParams(exchange);
+        rememberCollect(path, params);
         JsonElement root = gson.fromJson(new String(Files.readAllBytes(file.toPath()), "UTF-8"), JsonElement.class);
         root = filter(root, params);
         byte[] out = gson.toJson(root).getBytes("UTF-8");
@@ -130,7 +136,16 @@ public class StubServer {
             return root;
         }
         JsonArray kept = new JsonArray();
+        String userId = params.get("userId");
+        Map<String, String> collected = userId == null ? null : collects.get(userId);
         for (JsonElement record : list) {
+            if (collected != null && record.isJsonObject() && record.getAsJsonObject().has("activityIsCollect")) {
+                JsonObject obj = record.getAsJsonObject();
+                String state = obj.has("activityId") ? collected.get(obj.get("activityId").getAsString()) : null;
+                if (state != null) {
+                    obj.addProperty("activityIsCollect", state);
+                }
+            }
             if (matches(record, params)) {
                 kept.add(record);
             }
@@ -157,18 +172,43 @@ public class StubServer {
         return obj;
     }
 
-    //记录里有该参数名的字段时必须相等
+    //收藏(1)/取消收藏(0)的请求: 记下该用户对该活动的状态
+    private void rememberCollect(String path, Map<String, String> params) {
+        String state = path.equals("appUserCollect/appCollectActivity.do") ? "1"
+                : path.equals("appUserCollect/appDelCollectActivity.do") ? "0" : null;
+        String userId = params.get("userId");
+        String activityId = params.get("activityId");
+        if (state == null || userId == null || userId.isEmpty() || activityId == null || activityId.isEmpty()) return;
+        collects.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).put(activityId, state);
+    }
+
+    //记录里有该参数名的字段时必须相等; 没有 keyword 字段时某个文本字段须含有 keyword
     private boolean matches(JsonElement record, Map<String, String> params) {
         if (!record.isJsonObject()) return true;
         JsonObject obj = record.getAsJsonObject();
         for (Map.Entry<String, String> p : params.entrySet()) {
-            if (p.getValue() == null || p.getValue().isEmpty() || !obj.has(p.getKey())) continue;
+            if (p.getValue() == null || p.getValue().isEmpty()) continue;
+            if (p.getKey().equals("keyword") && !obj.has("keyword")) {
+                if (!containsText(obj, p.getValue())) return false;
+                continue;
+            }
+            if (!obj.has(p.getKey())) continue;
             JsonElement field = obj.get(p.getKey());
             if (!field.isJsonPrimitive() || !p.getValue().equals(field.getAsString())) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean containsText(JsonObject obj, String text) {
+        for (Map.Entry<String, JsonElement> e : obj.entrySet()) {
+            JsonElement field = e.getValue();
+            if (field.isJsonPrimitive() && field.getAsJsonPrimitive().isString() && field.getAsString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean isNumber(String s) {
