@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 后台替身: 请求路径 P 的回复是 dataDir/P.json (没有文件 → 404)。
- * 参数 = 查询串 + JSON body 的顶层字段。回复里的列表(对象的 data 数组或裸数组)只保留
+ * 参数 = 查询串 + 表单 body + JSON body 的顶层字段。回复里的列表(对象的 data 数组或裸数组)只保留
  * 字段等于每个非空参数(记录里有该字段时)的记录, 再按 pageIndex(偏移)/pageNum(条数)分页;
  * 原列表非空而结果为空时回复 status "0"。非空 keyword(记录里没有该字段时)保留某个文本字段含有它的记录。
  * 收藏/取消收藏(appUserCollect/appCollectActivity.do、appDelCollectActivity.do)记在内存里, 之后带
@@ -93,10 +93,23 @@ public class StubServer {
         os.close();
     }
 
-    //查询串 + JSON body 顶层字段
+    //查询串 + 表单 body + JSON body 顶层字段
     private Map<String, String> readParams(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
+        InputStream in = exchange.getRequestBody();
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        int n;
+        while ((n = in.read(b)) > 0) {
+            buf.write(b, 0, n);
+        }
+        String body = new String(buf.toByteArray(), "UTF-8").trim();
         String query = exchange.getRequestURI().getRawQuery();
+        //表单 body 与查询串一样解析
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded") && !body.isEmpty()) {
+            query = query == null ? body : query + "&" + body;
+        }
         if (query != null) {
             for (String pair : query.split("&")) {
                 if (pair.isEmpty()) continue;
@@ -106,14 +119,6 @@ public class StubServer {
                 params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
             }
         }
-        InputStream in = exchange.getRequestBody();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        int n;
-        while ((n = in.read(b)) > 0) {
-            buf.write(b, 0, n);
-        }
-        String body = new String(buf.toByteArray(), "UTF-8").trim();
         if (body.startsWith("{")) {
             JsonObject obj = gson.fromJson(body, JsonObject.class);
             for (Map.Entry<String, JsonElement> e : obj.entrySet()) {

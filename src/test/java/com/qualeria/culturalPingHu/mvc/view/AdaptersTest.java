@@ -72,6 +72,9 @@ public class AdaptersTest extends AppTestBase {
         assertEquals(" | S", text(rv.getChildAt(0), R.id.venue_tv));
         rv.getChildAt(2).performClick();
         assertEquals(2, clicked[0]);
+        // a holder that showed a live item, bound again to an activity, hides the play icon
+        adapter.onBindViewHolder((RecyclerView.ViewHolder) rv.getChildAt(2).getTag(R.id.tag_second), 0);
+        assertEquals(View.GONE, rv.getChildAt(2).findViewById(R.id.play_iv).getVisibility());
     }
 
     @Test

@@ -5,9 +5,10 @@ import com.qualeria.culturalPingHu.entity.UserBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public class LoginPswModel extends BaseModel {
     public final String TAG = getClass().getName();
@@ -15,9 +16,10 @@ public class LoginPswModel extends BaseModel {
     public interface LoginCheckMsgService {
         //登录
         @Headers("Cache-Control: public, max-age=0")
+        @FormUrlEncoded
         @POST("/login/doLogin.do")
-        Flowable<UserBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,
-                                         @Query("userPwd") String userPwd
+        Flowable<UserBean> getBeforeNews(@Field("userMobileNo") String userMobileNo,
+                                         @Field("userPwd") String userPwd
         );
     }
 

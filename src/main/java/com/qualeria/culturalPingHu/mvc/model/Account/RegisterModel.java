@@ -5,9 +5,10 @@ import com.qualeria.culturalPingHu.entity.ResultBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public class RegisterModel extends BaseModel {
     public final String TAG = getClass().getName();
@@ -15,12 +16,13 @@ public class RegisterModel extends BaseModel {
     public interface RegisterService {
         //注册
         @Headers("Cache-Control: public, max-age=0")
+        @FormUrlEncoded
         @POST("/login/doRegister.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userMobileNo") String userMobileNoS,
-                                           @Query("userName") String userNameS,
-                                           @Query("userPwd") String userPwd,
-                                           @Query("code") String codeS,
-                                           @Query("invitationCodeVo") String invitationCodeVo);
+        Flowable<ResultBean> getBeforeNews(@Field("userMobileNo") String userMobileNoS,
+                                           @Field("userName") String userNameS,
+                                           @Field("userPwd") String userPwd,
+                                           @Field("code") String codeS,
+                                           @Field("invitationCodeVo") String invitationCodeVo);
     }
 
 

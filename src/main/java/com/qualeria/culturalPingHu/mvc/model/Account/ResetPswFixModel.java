@@ -5,9 +5,10 @@ import com.qualeria.culturalPingHu.entity.ResultBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public class ResetPswFixModel extends BaseModel {
     public final String TAG = getClass().getName();
@@ -15,10 +16,11 @@ public class ResetPswFixModel extends BaseModel {
     public interface ResetPswFixService {
         //修改密码
         @Headers("Cache-Control: public, max-age=0")
+        @FormUrlEncoded
         @POST("/appUser/appValidatePwd.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,
-                                           @Query("password") String password,
-                                           @Query("newPassword") String newPassword);
+        Flowable<ResultBean> getBeforeNews(@Field("userId") String userId,
+                                           @Field("password") String password,
+                                           @Field("newPassword") String newPassword);
     }
 
 

@@ -5,9 +5,10 @@ import com.qualeria.culturalPingHu.entity.ResultBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public class ResetPswForgetModel extends BaseModel {
     public final String TAG = getClass().getName();
@@ -15,10 +16,11 @@ public class ResetPswForgetModel extends BaseModel {
     public interface ResetPswForgetService {
         //重置密码
         @Headers("Cache-Control: public, max-age=0")
+        @FormUrlEncoded
         @POST("/appUser/editTerminalUserByPwd.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,
-                                           @Query("newPassword") String newPassword,
-                                           @Query("code") String code);
+        Flowable<ResultBean> getBeforeNews(@Field("userMobileNo") String userMobileNo,
+                                           @Field("newPassword") String newPassword,
+                                           @Field("code") String code);
     }
 
 

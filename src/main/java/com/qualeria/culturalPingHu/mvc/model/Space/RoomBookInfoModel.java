@@ -5,9 +5,10 @@ import com.qualeria.culturalPingHu.entity.RoomBookInfoBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 /**
  * 预约场地预订接口
@@ -17,11 +18,12 @@ public class RoomBookInfoModel extends BaseModel {
 
     public interface RoomBookInfoService {
         @Headers("Cache-Control: public, max-age=0")
+        @FormUrlEncoded
         @POST("/appRoom/roomOrderConfirm.do")
-        Flowable<RoomBookInfoBean> getBeforeNews(@Query("userId") String userId,@Query("bookId") String bookId,
-                @Query("orderName") String orderName, @Query("orderTel") String orderTel,
-                @Query("purpose") String purpose, @Query("tuserId") String tuserId,
-                @Query("tuserName") String tuserName);
+        Flowable<RoomBookInfoBean> getBeforeNews(@Field("userId") String userId,@Field("bookId") String bookId,
+                @Field("orderName") String orderName, @Field("orderTel") String orderTel,
+                @Field("purpose") String purpose, @Field("tuserId") String tuserId,
+                @Field("tuserName") String tuserName);
     }
 
     RoomBookInfoService service = networkManager.getRetrofit("http://main.site.example").create(RoomBookInfoService.class);

@@ -260,7 +260,7 @@ public class HomeActivity extends BaseMvcActivity {
                             // Sets the layout height directly on each frame, so the toolbar grows
                             // from 0 to toHeight over 200 ms.
                             toolbar.getLayoutParams().height = height;
-                            toolbar.invalidate();
+                            toolbar.requestLayout();
                         }
                     });
                     valueAnimator.setInterpolator(new AccelerateInterpolator(2.0f));
@@ -353,6 +353,9 @@ public class HomeActivity extends BaseMvcActivity {
      * 切换主页面时 title动画控制
      */
     public void changeTitleBarAnim(int index) {
+        // A fresh set each call: the running one stops where it is, and only this call's move plays.
+        animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         if (index != 4) {
             if (eventFragment != null) {
                 if (!eventFragment.isshow) {
@@ -364,8 +367,6 @@ public class HomeActivity extends BaseMvcActivity {
             ObjectAnimator titleMove = ObjectAnimator.ofFloat(toolbar, "translationY", new float[]{toolbar.getTranslationY(), 0.0f});
             animatorSet.setDuration(200);
             animatorSet.setInterpolator(new AccelerateInterpolator(2.0f));
-            // The same animatorSet is reused on every call; each call adds this translation and
-            // restarts it.
             animatorSet.play(titleMove);
             animatorSet.start();
         } else {

@@ -1,6 +1,7 @@
 package com.qualeria.culturalPingHu.mvc.view.Space;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -177,9 +178,10 @@ public class RoomBookInfoActivity extends BaseMvcActivity {
         }
         Intent intent = new Intent(this, NativeWebViewActivity.class);
         // The user id must come straight after "userId=", which ends each base URL. The booking
-        // values are then appended as extra query parameters, in the order shown.
+        // values are then appended as extra query parameters, in the order shown; the team name is
+        // URL-encoded.
         intent.putExtra("url", url + MyApplication.getUserinfo().getUserId() +
-                "&roomOrderId=" + bean.getCmsRoomOrderId() + "&tuserName=" + bean.getTuserName() + "&tuserId=" + tuserId + "&tuserIsDisplay=" + bean.getTuserIsDisplay() + "&userType=" + MyApplication.getUserinfo().getUserType());
+                "&roomOrderId=" + bean.getCmsRoomOrderId() + "&tuserName=" + Uri.encode(bean.getTuserName()) + "&tuserId=" + tuserId + "&tuserIsDisplay=" + bean.getTuserIsDisplay() + "&userType=" + MyApplication.getUserinfo().getUserType());
         intent.putExtra("title", title);
         startActivityHasAnim(intent);
 

@@ -49,7 +49,7 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals(0f, activity.toolbar.getTranslationY(), 0.5f);
     }
 
-    /** 标题栏被收起(高度 0)时，点击页卡(哪怕是当前页卡)把它展开回 toolbar_height */
+    /** 标题栏被收起(高度 0)时，点击页卡(哪怕是当前页卡)把它展开回 toolbar_height，并重新布局 */
     @Test
     public void tabTapReExpandsCollapsedToolbar() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -62,6 +62,7 @@ public class HomeActivityTest extends AppTestBase {
         activity.findViewById(R.id.home_bottom_rv1).performClick();
         settle();
         assertEquals((int) activity.getResources().getDimension(R.dimen.toolbar_height), toolbar.getLayoutParams().height);
+        assertEquals(toolbar.getLayoutParams().height, toolbar.getHeight());
     }
 
     /** 待打开的 homeIndex 在 onResume 时打开"我的"一次，随后清除 */

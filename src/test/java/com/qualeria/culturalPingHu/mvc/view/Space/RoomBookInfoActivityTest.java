@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RoomBookInfoActivityTest extends AppTestBase {
 
-    private static final String QUERY = "1001&roomOrderId=R9&tuserName=青年团&tuserId=T1&tuserIsDisplay=1&userType=2";
+    private static final String QUERY = "1001&roomOrderId=R9&tuserName=%E9%9D%92%E5%B9%B4%E5%9B%A2&tuserId=T1&tuserIsDisplay=1&userType=2";
 
     private RoomBookInfoActivity open(String realCheck, String teamCheck) {
         MyApplication.setUserinfo(new Gson().fromJson("{\"userId\":\"1001\",\"userType\":\"2\",\"userRealCheck\":\"" + realCheck

@@ -2,6 +2,7 @@ package com.qualeria.culturalPingHu.mvc.view.Event.adapter;
 
 import android.content.Intent;
 import android.database.DataSetObserver;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +75,8 @@ public class EventSubTagGvAdapter extends BaseAdapter{
         rv.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                // The title is joined into the query string without URL encoding.
-                String url= "http://portal.example/wechatActivity/preActivityListTagSub.do?activityType=" + bean.getTagSubId() + "&advertTitle=" + bean.getTitle();
+                // The title is URL-encoded into the query string.
+                String url= "http://portal.example/wechatActivity/preActivityListTagSub.do?activityType=" + bean.getTagSubId() + "&advertTitle=" + Uri.encode(bean.getTitle());
                 Intent intent = new Intent(context, NativeWebViewActivity.class);
                 intent.putExtra("url", url);
                 intent.putExtra("title", bean.getTitle());

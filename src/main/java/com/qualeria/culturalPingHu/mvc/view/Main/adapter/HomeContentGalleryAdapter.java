@@ -69,12 +69,14 @@ public class HomeContentGalleryAdapter extends RecyclerView.Adapter implements V
         myViewHolder.lookTv.setText(bean.getLikeSum());
         myViewHolder.lookIv.setImageResource(R.mipmap.li_love_2x);
 
-        // playIv is made visible only for types "3" and others not "1" or "2"; nothing hides it
-        // again, so a recycled view may keep it visible.
+        // playIv is visible only for type "3" and types other than "1" or "2"; it is hidden again
+        // for "1" and "2", since a recycled view may have shown it.
         if("1".equals(bean.getEntityType())){
             myViewHolder.typeTv.setText("活动");
+            myViewHolder.playIv.setVisibility(View.GONE);
         }else if("2".equals(bean.getEntityType())){
             myViewHolder.typeTv.setText("资讯");
+            myViewHolder.playIv.setVisibility(View.GONE);
         }else if("3".equals(bean.getEntityType())){
             myViewHolder.typeTv.setText("文化直播");
             myViewHolder.playIv.setVisibility(View.VISIBLE);
