@@ -72,9 +72,9 @@ public class JumpMethod {
     public static void homeSpaceBannerJumping(HomeBannerBean.DataInfo item, BaseMvcActivity activity) {
         MyApplication.sharepref.getString("userid", "");
         String urlType = item.getAdvertLinkType();
-        String url = item.getAdvertLink();
+        String advertLink = item.getAdvertLink();
         String jumpData = item.getAdvertUrl();
-        if ("1".equals(url)) {
+        if ("1".equals(advertLink)) {
             //0自建，1引用，title展示，content为URL
             Intent intent = new Intent(activity, NativeWebViewActivity.class);
             intent.putExtra("url", jumpData);
@@ -213,7 +213,7 @@ public class JumpMethod {
      * Identical to jumpRoomOrderDetail except for the "type" extra: 0 here, 1 there.
      */
     public static void jumpEventOrderDetail(BaseMvcActivity activity, String id) {
-        if (MyApplication.isloginAndToLogin(activity) && MyUtil.isEmpty(id)) {
+        if (MyApplication.isloginAndToLogin(activity) && MyUtil.isNotEmpty(id)) {
             Intent intent = new Intent(activity, OrderDetailActivity.class);
             // Concatenating with "" turns a null id into the text "null" rather than a null extra.
             intent.putExtra("id", "" + id);
@@ -223,7 +223,7 @@ public class JumpMethod {
     }
 
     public static void jumpRoomOrderDetail(BaseMvcActivity activity, String id) {
-        if (MyApplication.isloginAndToLogin(activity) && MyUtil.isEmpty(id)) {
+        if (MyApplication.isloginAndToLogin(activity) && MyUtil.isNotEmpty(id)) {
             Intent intent = new Intent(activity, OrderDetailActivity.class);
             intent.putExtra("id", "" + id);
             intent.putExtra("type", 1);

@@ -10,9 +10,9 @@ public class MyUtil {
     }
 
     /**
-     * 注意：字符串有内容时返回 true(非 null、非空白、非 "null")，所有调用处都按此含义使用
+     * 字符串有内容时返回 true(非 null、非空白、非 "null")
      */
-    public static boolean isEmpty(String str) {
+    public static boolean isNotEmpty(String str) {
         return str != null && str.trim().length() > 0 && !"null".equals(str.trim());
     }
 }

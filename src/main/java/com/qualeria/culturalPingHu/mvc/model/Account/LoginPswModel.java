@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 public class LoginPswModel extends BaseModel {
     public final String TAG = getClass().getName();
 
-    public interface LoginCheckMsgService {
+    public interface LoginPswService {
         //登录
         @Headers("Cache-Control: public, max-age=0")
         @FormUrlEncoded
@@ -24,7 +24,7 @@ public class LoginPswModel extends BaseModel {
     }
 
 
-    LoginCheckMsgService service = networkManager.getRetrofit("http://main.backend.example").create(LoginCheckMsgService.class);
+    LoginPswService service = networkManager.getRetrofit("http://main.backend.example").create(LoginPswService.class);
 
     public Flowable<UserBean> post(String userMobileNo,
                                    String userPwd) {

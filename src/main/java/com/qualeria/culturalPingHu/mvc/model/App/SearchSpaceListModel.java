@@ -20,7 +20,7 @@ import retrofit2.http.POST;
 public class SearchSpaceListModel extends BaseModel {
     public final String TAG = getClass().getName();
 
-    public interface SearchEventListService {
+    public interface SearchSpaceListService {
         //获取场馆搜索列表
         @Headers("Cache-Control: public, max-age=0")
         @POST("/venue/searchVenue")
@@ -28,7 +28,7 @@ public class SearchSpaceListModel extends BaseModel {
     }
 
 
-    SearchEventListService service = networkManager.getRetrofit("http://search.backend.example:10019").create(SearchEventListService.class);
+    SearchSpaceListService service = networkManager.getRetrofit("http://search.backend.example:10019").create(SearchSpaceListService.class);
 
     public Flowable<SpaceListBean> post(String keyword) {
         Map<String, String> map = new HashMap<>();

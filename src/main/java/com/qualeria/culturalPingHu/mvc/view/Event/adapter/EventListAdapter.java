@@ -112,9 +112,8 @@ public class EventListAdapter extends BaseAdapter {
         if (bean.getActivityStartTime() != null && !bean.getActivityStartTime().equals(bean.getActivityEndTime())) {
             vh.timeTv.setText(bean.getActivityStartTime() + " ~ " + bean.getActivityEndTime() + " | " + bean.getActivityLocationName());
         } else {
-            // The two-field text is used only when MyUtil.isEmpty is true for both fields. The
-            // condition follows that method's result as written.
-            if(MyUtil.isEmpty(bean.getActivityLocationName()) && MyUtil.isEmpty(bean.getActivityStartTime())){
+            // The two-field text is used only when both fields have content.
+            if(MyUtil.isNotEmpty(bean.getActivityLocationName()) && MyUtil.isNotEmpty(bean.getActivityStartTime())){
                 vh.timeTv.setText(bean.getActivityStartTime() + " | " + bean.getActivityLocationName());
             }else{
                 vh.timeTv.setText(bean.getActivityLocationName());
@@ -125,12 +124,12 @@ public class EventListAdapter extends BaseAdapter {
         } else {
             // A value that is not numeric throws NumberFormatException here. Only null and "" are
             // screened out above.
-            int integer = Integer.parseInt(bean.getActivityStar());
+            int star = Integer.parseInt(bean.getActivityStar());
             // Bands: 0–9 gives 1 fire, 10–49 gives 2, and everything else, negatives included,
             // gives 3.
-            if (integer >= 0 && integer < 10) {
+            if (star >= 0 && star < 10) {
                 vh.customFire.setFire(1);
-            } else if (integer >= 10 && integer < 50) {
+            } else if (star >= 10 && star < 50) {
                 vh.customFire.setFire(2);
             } else {
                 vh.customFire.setFire(3);
@@ -162,7 +161,7 @@ public class EventListAdapter extends BaseAdapter {
 
         ArrayList<String> tagList = new ArrayList<>();
         // At most one tag is ever added here, so tagTv2 and tagTv3 stay hidden as the code stands.
-        if (MyUtil.isEmpty(bean.getTagName())) {
+        if (MyUtil.isNotEmpty(bean.getTagName())) {
             tagList.add(bean.getTagName());
         }
         if (tagList.size() > 0) {

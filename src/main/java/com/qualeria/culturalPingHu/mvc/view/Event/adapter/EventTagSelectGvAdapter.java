@@ -61,23 +61,23 @@ public class EventTagSelectGvAdapter extends BaseAdapter {
         // Views are recycled, so one holder can sit under several positions, and the entry always
         // points to the latest binding.
         mMap.put(position, holder);
-        holder.mTvAge.setText(bean.getTagName());
-        holder.mTvAge.setText(bean.getTagName());
+        holder.mTvTag.setText(bean.getTagName());
+        holder.mTvTag.setText(bean.getTagName());
         if (bean.isSelect()) {
-            holder.mTvAge.setBackgroundResource(R.drawable.corner_system_4dp_bt);
-            holder.mTvAge.setTextColor(Color.WHITE);
+            holder.mTvTag.setBackgroundResource(R.drawable.corner_system_4dp_bt);
+            holder.mTvTag.setTextColor(Color.WHITE);
         } else {
-            holder.mTvAge.setBackgroundResource(R.drawable.corner_white_bt);
-            holder.mTvAge.setTextColor(mContext.getResources().getColor(R.color.text_normal));
+            holder.mTvTag.setBackgroundResource(R.drawable.corner_white_bt);
+            holder.mTvTag.setTextColor(mContext.getResources().getColor(R.color.text_normal));
         }
         return convertView;
     }
 
     private class ViewHolder {
-        private TextView mTvAge;
+        private TextView mTvTag;
 
         public ViewHolder(View convertView) {
-            mTvAge = (TextView) convertView.findViewById(R.id.first_age);
+            mTvTag = (TextView) convertView.findViewById(R.id.first_age);
         }
     }
 
@@ -91,11 +91,11 @@ public class EventTagSelectGvAdapter extends BaseAdapter {
      */
     public void isSelect(int position, boolean isSelect) {
         if (isSelect) {
-            mMap.get(position).mTvAge.setBackgroundResource(R.drawable.corner_system_4dp_bt);
-            mMap.get(position).mTvAge.setTextColor(Color.WHITE);
+            mMap.get(position).mTvTag.setBackgroundResource(R.drawable.corner_system_4dp_bt);
+            mMap.get(position).mTvTag.setTextColor(Color.WHITE);
         } else {
-            mMap.get(position).mTvAge.setBackgroundResource(R.drawable.corner_white_bt);
-            mMap.get(position).mTvAge.setTextColor(mContext.getResources().getColor(R.color.text_normal));
+            mMap.get(position).mTvTag.setBackgroundResource(R.drawable.corner_white_bt);
+            mMap.get(position).mTvTag.setTextColor(mContext.getResources().getColor(R.color.text_normal));
         }
         if (position == 0) {
             notifyDataSetChanged();
