@@ -1,7 +1,5 @@
 package com.qualeria.culturalPingHu.API;
 
-import android.text.SpannableString;
-
 import com.qualeria.culturalPingHu.entity.KillListBean;
 import com.qualeria.culturalPingHu.util.MyUtil;
 
@@ -47,7 +45,6 @@ public class EventMethod {
         if ("3".equals(type) && ticketIntervalField != null && ticketIntervalField.length() > 0) {
             priceStr = ticketIntervalField;
         }
-        SpannableString spannableString = new SpannableString(priceStr);
         if ("2".equals(type) || "3".equals(type)) {
             if (priceStr.length() > 0 && MyUtil.isNumeric(priceStr)) {
                 if ("0".equals(feeUnit)) {

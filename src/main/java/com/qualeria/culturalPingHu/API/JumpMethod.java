@@ -70,7 +70,6 @@ public class JumpMethod {
      * keyword. An unknown type does nothing.
      */
     public static void homeSpaceBannerJumping(HomeBannerBean.DataInfo item, BaseMvcActivity activity) {
-        MyApplication.sharepref.getString("userid", "");
         String urlType = item.getAdvertLinkType();
         String advertLink = item.getAdvertLink();
         String jumpData = item.getAdvertUrl();

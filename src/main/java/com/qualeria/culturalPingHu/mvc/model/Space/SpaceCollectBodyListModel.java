@@ -21,7 +21,7 @@ public class SpaceCollectBodyListModel extends BaseModel {
         Flowable<SpaceCollectBodyListBean> getBeforeNews(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
-    SpaceCollectBodyListModel.SpaceCollectBodyListService service = networkManager.getRetrofit("http://main.site.example").create(SpaceCollectBodyListModel.SpaceCollectBodyListService.class);
+    SpaceCollectBodyListService service = networkManager.getRetrofit("http://main.site.example").create(SpaceCollectBodyListService.class);
 
     public Flowable<SpaceCollectBodyListBean> post(String venueId, String pageIndex, String pageNum) {
         return service.getBeforeNews(venueId, pageIndex, pageNum);

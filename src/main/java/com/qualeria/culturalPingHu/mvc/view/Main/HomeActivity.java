@@ -148,8 +148,7 @@ public class HomeActivity extends BaseMvcActivity {
         if (appIsNotch) {
             //适配 高度变为40dp
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.toolbar_height_40));
-            Toolbar mtoolbar = (Toolbar) findViewById(R.id.toolbar);
-            mtoolbar.setLayoutParams(lp);
+            toolbar.setLayoutParams(lp);
         }
     }
 
@@ -256,7 +255,7 @@ public class HomeActivity extends BaseMvcActivity {
                     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                            int height = ((Integer)valueAnimator.getAnimatedValue()).intValue();
+                            int height = (Integer) valueAnimator.getAnimatedValue();
                             // Sets the layout height directly on each frame, so the toolbar grows
                             // from 0 to toHeight over 200 ms.
                             toolbar.getLayoutParams().height = height;
@@ -364,14 +363,14 @@ public class HomeActivity extends BaseMvcActivity {
                 }
             }
             toolbar.setVisibility(View.VISIBLE);
-            ObjectAnimator titleMove = ObjectAnimator.ofFloat(toolbar, "translationY", new float[]{toolbar.getTranslationY(), 0.0f});
+            ObjectAnimator titleMove = ObjectAnimator.ofFloat(toolbar, "translationY", toolbar.getTranslationY(), 0.0f);
             animatorSet.setDuration(200);
             animatorSet.setInterpolator(new AccelerateInterpolator(2.0f));
             animatorSet.play(titleMove);
             animatorSet.start();
         } else {
             // For example, 70dp at density 3 gives 210px, so translationY ends at -210.
-            ObjectAnimator titleMove = ObjectAnimator.ofFloat(toolbar, "translationY", new float[]{toolbar.getTranslationY(), 0 - BitmapUtils.dip2px(this, 70.0f)});
+            ObjectAnimator titleMove = ObjectAnimator.ofFloat(toolbar, "translationY", toolbar.getTranslationY(), -BitmapUtils.dip2px(this, 70.0f));
             animatorSet.setDuration(200);
             animatorSet.setInterpolator(new AccelerateInterpolator(2.0f));
             animatorSet.play(titleMove);

@@ -62,7 +62,6 @@ public class EventTagSelectGvAdapter extends BaseAdapter {
         // points to the latest binding.
         mMap.put(position, holder);
         holder.mTvTag.setText(bean.getTagName());
-        holder.mTvTag.setText(bean.getTagName());
         if (bean.isSelect()) {
             holder.mTvTag.setBackgroundResource(R.drawable.corner_system_4dp_bt);
             holder.mTvTag.setTextColor(Color.WHITE);

@@ -94,7 +94,7 @@ public class EventFragment extends BaseFragment {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                toolbar.getLayoutParams().height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+                toolbar.getLayoutParams().height = (Integer) valueAnimator.getAnimatedValue();
                 toolbar.requestLayout();
             }
         });

@@ -3,7 +3,6 @@ package com.qualeria.culturalPingHu.mvc.view.Main.adapter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +110,7 @@ public class HomeAdAdapter extends PagerAdapter {
             MyApplication.imageLoader.displayImage(imageUrl, imageView, MyApplication.imgOptions);
         }
 
-        ((ViewPager)container).addView(view);
+        container.addView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +122,7 @@ public class HomeAdAdapter extends PagerAdapter {
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     public View getPrimaryItem(){

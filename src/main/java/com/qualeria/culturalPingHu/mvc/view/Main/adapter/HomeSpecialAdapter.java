@@ -2,7 +2,6 @@ package com.qualeria.culturalPingHu.mvc.view.Main.adapter;
 
 import android.graphics.Bitmap;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,12 +154,12 @@ public class HomeSpecialAdapter extends PagerAdapter {
                 }
             });
         }
-        ((ViewPager)container).addView(view);
+        container.addView(view);
         return view;
     }
     @Override
     public void destroyItem(ViewGroup container, int i, Object object) {
-        ((ViewPager)container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     public View getPrimaryItem(){
