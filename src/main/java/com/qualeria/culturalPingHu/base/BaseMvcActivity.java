@@ -106,7 +106,7 @@ public abstract class BaseMvcActivity extends FragmentActivity {
                 }
             };
             IntentFilter filter = new IntentFilter(ACTION_REFRESH);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(refreshReceiver, filter);
@@ -236,7 +236,7 @@ public abstract class BaseMvcActivity extends FragmentActivity {
      * 屏幕报告了刘海(DisplayCutout)即为 true；取不到时为 false
      */
     private boolean checkNotch() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return false;
         }
         return getWindowManager().getDefaultDisplay().getCutout() != null;
